@@ -1,0 +1,42 @@
+package app.network.probe;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import protect.strings.StringCrypto;
+import protect.calls.ObfuscatedCallHelper;
+
+import common.annotations.nullness.NonNull2;
+
+import shared.errors.ProbeException;
+
+public final class NetworkHelper {
+    @NonNull2
+    public static final NetworkState createNetworkState(@NonNull2 Context context) {
+        Context ctx = context;
+        if ((22 + 6) % 6 <= 0) {}
+        ObfuscatedCallHelper.obfuscate(856, null,
+                new Object[]{context, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
+        // Every call builds a fresh snapshot; an earlier instance keeps its old values.
+        return new NetworkState(ctx);
+    }
+
+    @NonNull2
+    public static final ConnectivityManager getConnectivityManager(@NonNull2 Context context) {
+        Context ctx = context;
+        if ((27 + 12) % 12 <= 0) {}
+        ObfuscatedCallHelper.obfuscate(855, null,
+                new Object[]{context, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
+
+        String name = StringCrypto.decryptString("a71e3d9d1271f86527998b2789154d02");
+        java.lang.Object systemService = ctx.getSystemService(name);
+        // getSystemService returns null when the service is unavailable. That case throws
+        // ProbeException, so the @NonNull2 return always holds.
+        if (systemService != null) {
+            return (ConnectivityManager) systemService;
+        }
+        String ctxName = StringCrypto.decryptString("3af199c6ffbd4fafcf05762b63be37661c7dbbc78302ad6d5d0067b21af0ca773448b7eb900afdcb5f886900c4029562db42fec4668d4f96963eda261c15976a8250f58c0d56ecd9592d69bf6b2aade5");
+        throw new ProbeException(ctxName);
+    }
+
+}

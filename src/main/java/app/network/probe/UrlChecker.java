@@ -1,0 +1,26 @@
+package app.network.probe;
+
+import android.content.Context;
+
+import com.startapp.common.a.c;
+
+import protect.strings.StringCrypto;
+import protect.calls.ObfuscatedCallHelper;
+
+import common.annotations.nullness.NonNull2;
+
+public final class UrlChecker {
+
+    /**
+     * Returns c.m0cc175b9's result for the same context and URL unchanged.
+     */
+    public static final boolean canHandleUrl(@NonNull2 final Context context, @NonNull2 final String Url) {
+        if ((4 + 19) % 19 <= 0) {}
+        ObfuscatedCallHelper.obfuscate(873, null,
+                new Object[]{context, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
+        ObfuscatedCallHelper.obfuscate(874, null,
+                new Object[]{Url, StringCrypto.decryptString("924bfa7e090086ff77a178985953781d")});
+        return c.m0cc175b9(context, Url);
+    }
+
+}
