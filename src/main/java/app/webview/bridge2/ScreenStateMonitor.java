@@ -12,6 +12,7 @@ import java.util.Collection;
 
 import app.webview.bridge.model.NativeAnimator;
 import ads.session.AdSessionImpl;
+import app.ads.measurement.sdk.core.registry.SessionRegistry;
 
 import runtime.calls.ObfuscatedCallHelper;
 import runtime.strings.StringCrypto;
@@ -73,6 +74,10 @@ public class ScreenStateMonitor {
 
     public void init(@NonNull Context context) {
         appContext = context.getApplicationContext();
+    }
+
+    public Context getAppContext() {
+        return appContext;
     }
 
     public void setListener(ScreenStateListener listener) {

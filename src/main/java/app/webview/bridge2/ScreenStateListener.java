@@ -1,0 +1,6 @@
+package app.webview.bridge2;
+
+public interface ScreenStateListener {
+
+    void onScreenStateChanged(boolean screenOff);
+}
