@@ -107,7 +107,7 @@ public class ScreenStateMonitor {
                     if (km == null || km.inKeyguardRestrictedInputMode()) {
                         return;
                     }
-                    setScreenOn(false);
+                    setScreenOn(true);
                 }
             }
         };

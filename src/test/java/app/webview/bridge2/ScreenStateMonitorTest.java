@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -69,11 +71,23 @@ public class ScreenStateMonitorTest {
         assertTrue(monitor.isScreenOff());
         assertTrue(webView.last().contains("\"screenOff\":true"));
         assertEquals(List.of(false, true), heard);
+
+        // with a keyguard service that does not restrict input, the keyguard action turns the screen on
+        Context withKeyguard = new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return app.getSystemService(Context.KEYGUARD_SERVICE);
+            }
+        };
+        shadowOf(app).getRegisteredReceivers().stream().filter(w -> w.intentFilter.hasAction(KEYGUARD))
+                .findFirst().get().broadcastReceiver.onReceive(withKeyguard, new Intent(KEYGUARD));
+        assertFalse(monitor.isScreenOff());
+        assertEquals(List.of(false, true, false), heard);
         session.stop();
 
         monitor.stop();
         send(ON);
         assertTrue(monitor.isScreenOff());
-        assertEquals(2, heard.size());
+        assertEquals(3, heard.size());
     }
 }
