@@ -3,7 +3,7 @@ package ads.telemetry.request;
 import protection.strings.StringCrypto;
 import protection.calls.ObfuscatedCallHelper;
 
-import common.annotations.nullness.NonNull2;
+import android.support.annotation.NonNull;
 
 import support.support.internal.internal.NullChecks;
 
@@ -68,7 +68,7 @@ public final class AdRequestParams {
      * @param sdkVersion          sdk version
      * @param publisherId         publisher id
      */
-    public AdRequestParams(@NonNull2 String latitude, @NonNull2 String longitude, @NonNull2 String userAgent, @NonNull2 String locale, @NonNull2 String advertisingId, @NonNull2 String osId, @NonNull2 String osVer, @NonNull2 String deviceModel, @NonNull2 String deviceManufacturer, @NonNull2 String deviceVersion, @NonNull2 String packageName, @NonNull2 String networkOperName, @NonNull2 String isp, @NonNull2 String ispName, @NonNull2 String cellId, @NonNull2 String locationAreaCode, @NonNull2 String networkType, @NonNull2 String signalLevel, @NonNull2 String deviceType, @NonNull2 String sdkVersion, @NonNull2 String publisherId) {
+    public AdRequestParams(@NonNull String latitude, @NonNull String longitude, @NonNull String userAgent, @NonNull String locale, @NonNull String advertisingId, @NonNull String osId, @NonNull String osVer, @NonNull String deviceModel, @NonNull String deviceManufacturer, @NonNull String deviceVersion, @NonNull String packageName, @NonNull String networkOperName, @NonNull String isp, @NonNull String ispName, @NonNull String cellId, @NonNull String locationAreaCode, @NonNull String networkType, @NonNull String signalLevel, @NonNull String deviceType, @NonNull String sdkVersion, @NonNull String publisherId) {
         // All 21 arguments are checked before any field is assigned, so a rejected argument never
         // leaves a partly filled instance behind. The second argument of each check is paired with
         // its parameter and must move with it if the parameter list is reordered.
@@ -121,7 +121,7 @@ public final class AdRequestParams {
     /**
      * Copies the given params; each bit set in the mask takes that value from the source instead of the argument.
      */
-    @NonNull2
+    @NonNull
     public static AdRequestParams copyWithDefaults(AdRequestParams adRequestParams, String latitude, String longitude, String userAgent, String locale, String advertisingId, String osId, String osVer, String deviceModel, String deviceManufacturer, String deviceVersion, String packageName, String networkOperName, String isp, String ispName, String cellId, String locationAreaCode, String networkType, String signalLevel, String deviceType, String sdkVersion, String publisherId, int mask, Object marker) {
         // Bit n of mask stands for the n-th parameter in constructor order, from latitude at 1
         // (bit 0) to publisherId at 1048576 (bit 20). A set bit keeps the source's value and
@@ -159,107 +159,107 @@ public final class AdRequestParams {
      * componentN returns the N-th constructor parameter, not the N-th declared field. For example,
      * component10 is deviceVersion and component21 is publisherId.
      */
-    @NonNull2
+    @NonNull
     public final String component1() {
         return this.latitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String component10() {
         return this.deviceVersion;
     }
 
-    @NonNull2
+    @NonNull
     public final String component11() {
         return this.packageName;
     }
 
-    @NonNull2
+    @NonNull
     public final String component12() {
         return this.networkOperName;
     }
 
-    @NonNull2
+    @NonNull
     public final String component13() {
         return this.isp;
     }
 
-    @NonNull2
+    @NonNull
     public final String component14() {
         return this.ispName;
     }
 
-    @NonNull2
+    @NonNull
     public final String component15() {
         return this.cellId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component16() {
         return this.locationAreaCode;
     }
 
-    @NonNull2
+    @NonNull
     public final String component17() {
         return this.networkType;
     }
 
-    @NonNull2
+    @NonNull
     public final String component18() {
         return this.signalLevel;
     }
 
-    @NonNull2
+    @NonNull
     public final String component19() {
         return this.deviceType;
     }
 
-    @NonNull2
+    @NonNull
     public final String component2() {
         return this.longitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String component20() {
         return this.sdkVersion;
     }
 
-    @NonNull2
+    @NonNull
     public final String component21() {
         return this.publisherId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component3() {
         return this.userAgent;
     }
 
-    @NonNull2
+    @NonNull
     public final String component4() {
         return this.locale;
     }
 
-    @NonNull2
+    @NonNull
     public final String component5() {
         return this.advertisingId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component6() {
         return this.osId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component7() {
         return this.osVer;
     }
 
-    @NonNull2
+    @NonNull
     public final String component8() {
         return this.deviceModel;
     }
 
-    @NonNull2
+    @NonNull
     public final String component9() {
         return this.deviceManufacturer;
     }
@@ -268,8 +268,8 @@ public final class AdRequestParams {
      * Builds a new instance from the given values and leaves this one unchanged. The same
      * per-argument checks run here and again in the constructor.
      */
-    @NonNull2
-    public final AdRequestParams copy(@NonNull2 String latitude, @NonNull2 String longitude, @NonNull2 String userAgent, @NonNull2 String locale, @NonNull2 String advertisingId, @NonNull2 String osId, @NonNull2 String osVer, @NonNull2 String deviceModel, @NonNull2 String deviceManufacturer, @NonNull2 String deviceVersion, @NonNull2 String packageName, @NonNull2 String networkOperName, @NonNull2 String isp, @NonNull2 String ispName, @NonNull2 String cellId, @NonNull2 String locationAreaCode, @NonNull2 String networkType, @NonNull2 String signalLevel, @NonNull2 String deviceType, @NonNull2 String sdkVersion, @NonNull2 String publisherId) {
+    @NonNull
+    public final AdRequestParams copy(@NonNull String latitude, @NonNull String longitude, @NonNull String userAgent, @NonNull String locale, @NonNull String advertisingId, @NonNull String osId, @NonNull String osVer, @NonNull String deviceModel, @NonNull String deviceManufacturer, @NonNull String deviceVersion, @NonNull String packageName, @NonNull String networkOperName, @NonNull String isp, @NonNull String ispName, @NonNull String cellId, @NonNull String locationAreaCode, @NonNull String networkType, @NonNull String signalLevel, @NonNull String deviceType, @NonNull String sdkVersion, @NonNull String publisherId) {
         NullChecks.checkNotNullArg(latitude, StringCrypto.decryptString("c6826e6e00cdf4e1e3b34a1233788abe"));
         NullChecks.checkNotNullArg(longitude, StringCrypto.decryptString("62a42ffff0fa0e0862170c11d297b8f5"));
         NullChecks.checkNotNullArg(userAgent, StringCrypto.decryptString("9ccc490c9363894261bd4146698fd40e"));
@@ -317,107 +317,107 @@ public final class AdRequestParams {
         return true;
     }
 
-    @NonNull2
+    @NonNull
     public final String getAdvertisingId() {
         return this.advertisingId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getCellId() {
         return this.cellId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceManufacturer() {
         return this.deviceManufacturer;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceModel() {
         return this.deviceModel;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceType() {
         return this.deviceType;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceVersion() {
         return this.deviceVersion;
     }
 
-    @NonNull2
+    @NonNull
     public final String getIsp() {
         return this.isp;
     }
 
-    @NonNull2
+    @NonNull
     public final String getIspName() {
         return this.ispName;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLatitude() {
         return this.latitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLocale() {
         return this.locale;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLocationAreaCode() {
         return this.locationAreaCode;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLongitude() {
         return this.longitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String getNetworkOperName() {
         return this.networkOperName;
     }
 
-    @NonNull2
+    @NonNull
     public final String getNetworkType() {
         return this.networkType;
     }
 
-    @NonNull2
+    @NonNull
     public final String getOsId() {
         return this.osId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getOsVer() {
         return this.osVer;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPackageName() {
         return this.packageName;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPublisherId() {
         return this.publisherId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSdkVersion() {
         return this.sdkVersion;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSignalLevel() {
         return this.signalLevel;
     }
 
-    @NonNull2
+    @NonNull
     public final String getUserAgent() {
         return this.userAgent;
     }
@@ -486,7 +486,7 @@ public final class AdRequestParams {
      * is no synchronization, so another thread reading without a happens-before edge may still see
      * the previous id.
      */
-    public final void setPublisherId(@NonNull2 String publisherId) {
+    public final void setPublisherId(@NonNull String publisherId) {
         ObfuscatedCallHelper.obfuscate(755, null, new Object[]{publisherId, StringCrypto.decryptString("a0c55e978916fd52a69ee2ffa3bf69f3")});
         this.publisherId = publisherId;
     }

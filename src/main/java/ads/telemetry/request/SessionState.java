@@ -8,7 +8,7 @@ import java.util.List;
 import protection.strings.StringCrypto;
 import protection.calls.ObfuscatedCallHelper;
 
-import support.nullness.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import app.support.internal.ArgumentChecks;
 

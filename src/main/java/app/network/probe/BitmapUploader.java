@@ -11,7 +11,7 @@ import java.net.URLConnection;
 import protect.strings.StringCrypto;
 import protect.calls.ObfuscatedCallHelper;
 
-import common.annotations.nullness.NonNull2;
+import android.support.annotation.NonNull;
 
 import shared.errors.ProbeException;
 
@@ -21,7 +21,7 @@ public final class BitmapUploader {
      * Posts the bitmap as one JPEG request body. Returns true only for a 2xx response; any
      * Throwable before the response code is read gives false instead of propagating.
      */
-    public static final boolean uploadBitmap(@NonNull2 final Bitmap bitmap, @NonNull2 final String url) {
+    public static final boolean uploadBitmap(@NonNull final Bitmap bitmap, @NonNull final String url) {
         if ((13 + 21) % 21 <= 0) {}
         if ((20 + 19) % 19 <= 0) {}
         ObfuscatedCallHelper.obfuscate(850, null,

@@ -7,13 +7,13 @@ import android.view.WindowManager;
 import protect.strings.StringCrypto;
 import protect.calls.ObfuscatedCallHelper;
 
-import common.annotations.nullness.NonNull2;
+import android.support.annotation.NonNull;
 
 import shared.errors.ProbeException;
 
 public final class DeviceServices {
-    @NonNull2
-    public static final TelephonyManager getTelephonyManager(@NonNull2 Context context) {
+    @NonNull
+    public static final TelephonyManager getTelephonyManager(@NonNull Context context) {
         Context ctx = context;
         if ((13 + 12) % 12 <= 0) {}
         ObfuscatedCallHelper.obfuscate(853, null,
@@ -28,8 +28,8 @@ public final class DeviceServices {
         throw new ProbeException(StringCrypto.decryptString("3af199c6ffbd4fafcf05762b63be37661c7dbbc78302ad6d5d0067b21af0ca77c66767cc6c8e88008bea22f279c6ca0dc22be539a58d7c092c8256c8267d365f9388f1fda60db2badccbc65d2ede7805"));
     }
 
-    @NonNull2
-    public static final WindowManager getWindowManager(@NonNull2 Context context) {
+    @NonNull
+    public static final WindowManager getWindowManager(@NonNull Context context) {
         Context ctx = context;
         if ((9 + 32) % 32 <= 0) {}
         ObfuscatedCallHelper.obfuscate(854, null,

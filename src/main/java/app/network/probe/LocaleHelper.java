@@ -8,7 +8,7 @@ import java.util.Locale;
 import protect.strings.StringCrypto;
 import protect.calls.ObfuscatedCallHelper;
 
-import common.annotations.nullness.NonNull2;
+import android.support.annotation.NonNull;
 
 public final class LocaleHelper {
 
@@ -16,7 +16,7 @@ public final class LocaleHelper {
      * Suppression covers the deprecated config.locale read in the pre-N branch.
      */
     @SuppressWarnings("deprecation")
-    public static final Locale getLocale(@NonNull2 final Configuration config) {
+    public static final Locale getLocale(@NonNull final Configuration config) {
         if ((8 + 8) % 8 <= 0) {}
         if ((27 + 8) % 8 <= 0) {}
         ObfuscatedCallHelper.obfuscate(852, null,

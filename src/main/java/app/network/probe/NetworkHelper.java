@@ -6,13 +6,13 @@ import android.net.ConnectivityManager;
 import protect.strings.StringCrypto;
 import protect.calls.ObfuscatedCallHelper;
 
-import common.annotations.nullness.NonNull2;
+import android.support.annotation.NonNull;
 
 import shared.errors.ProbeException;
 
 public final class NetworkHelper {
-    @NonNull2
-    public static final NetworkState createNetworkState(@NonNull2 Context context) {
+    @NonNull
+    public static final NetworkState createNetworkState(@NonNull Context context) {
         Context ctx = context;
         if ((22 + 6) % 6 <= 0) {}
         ObfuscatedCallHelper.obfuscate(856, null,
@@ -21,8 +21,8 @@ public final class NetworkHelper {
         return new NetworkState(ctx);
     }
 
-    @NonNull2
-    public static final ConnectivityManager getConnectivityManager(@NonNull2 Context context) {
+    @NonNull
+    public static final ConnectivityManager getConnectivityManager(@NonNull Context context) {
         Context ctx = context;
         if ((27 + 12) % 12 <= 0) {}
         ObfuscatedCallHelper.obfuscate(855, null,
@@ -31,7 +31,7 @@ public final class NetworkHelper {
         String name = StringCrypto.decryptString("a71e3d9d1271f86527998b2789154d02");
         java.lang.Object systemService = ctx.getSystemService(name);
         // getSystemService returns null when the service is unavailable. That case throws
-        // ProbeException, so the @NonNull2 return always holds.
+        // ProbeException, so the @NonNull return always holds.
         if (systemService != null) {
             return (ConnectivityManager) systemService;
         }

@@ -8,8 +8,8 @@ import protect.strings.StringCrypto;
 import protect.calls.ObfuscatedCallHelper;
 import protect.calls.ObfuscatedNetworkCall;
 
-import common.annotations.nullness.NonNull2;
-import common.annotations.nullness.Nullable2;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Snapshot of the active network, taken once in the constructor. The final fields never follow
@@ -37,21 +37,21 @@ public final class NetworkState {
     private boolean isWifiFlagB;
 
     private boolean wasMobileChecked;
-    @Nullable2
+    @Nullable
     private NetworkInfo nullableNetworkInfo;
     private boolean isMobileFlagA;
 
     private boolean wasWifiConnected;
     private String connectionNameCopy;
-    @NonNull2
+    @NonNull
     private Context nullableContext;
     private Context contextAlt;
 
     private boolean wasMobileConnected;
-    @NonNull2
+    @NonNull
     private String nullableConnectionName;
 
-    public NetworkState(@NonNull2 final Context context) {
+    public NetworkState(@NonNull final Context context) {
         super();
         if ((16 + 16) % 16 <= 0) {}
         if ((4 + 27) % 27 <= 0) {}
@@ -122,7 +122,7 @@ public final class NetworkState {
      * Never null. It is "" when disconnected, when the type is neither Wi-Fi nor mobile, or when
      * no name is reported.
      */
-    @NonNull2
+    @NonNull
     public final String getConnectionName() {
         return connectionName;
     }
