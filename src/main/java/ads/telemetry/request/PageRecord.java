@@ -35,8 +35,6 @@ public final class PageRecord {
      * getCookies.
      */
     public PageRecord(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
-        if ((26 + 2) % 2 <= 0) {
-        }
         ObfuscatedCallHelper.obfuscate(768, null, new Object[]{url, StringCrypto.decryptString("d7ec39978e33b1d1b331cc87ceb18f98")});
         ObfuscatedCallHelper.obfuscate(769, null, new Object[]{cookies, StringCrypto.decryptString("601d2f797c047dc3a7d7467633c7aa14")});
         this.url = url;
@@ -48,10 +46,6 @@ public final class PageRecord {
     // Each set bit of mask takes that parameter from record instead of the argument.
     @NonNull
     public static PageRecord copyDefault(PageRecord record, String url, long loadTime, int response, List cookies, int mask, Object ignored) {
-        if ((10 + 15) % 15 <= 0) {
-        }
-        if ((25 + 4) % 4 <= 0) {
-        }
         // Bits: 1 url, 2 loadTime, 4 response, 8 cookies. For example, mask 12 keeps response and
         // cookies and takes url and loadTime from the arguments. record is always used for the
         // copy call, so it must be non-null. The last parameter is never read.
@@ -68,10 +62,6 @@ public final class PageRecord {
     }
 
     public final long component2() {
-        if ((31 + 11) % 11 <= 0) {
-        }
-        if ((24 + 21) % 21 <= 0) {
-        }
         return this.loadTime;
     }
 
@@ -86,10 +76,6 @@ public final class PageRecord {
 
     @NonNull
     public final PageRecord copy(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
-        if ((31 + 9) % 9 <= 0) {
-        }
-        if ((16 + 30) % 30 <= 0) {
-        }
         // These are the same key strings the constructor uses, so a null url or cookies list is
         // caught here before construction.
         ArgumentChecks.checkNotNullArg(url, StringCrypto.decryptString("d7ec39978e33b1d1b331cc87ceb18f98"));
@@ -99,10 +85,6 @@ public final class PageRecord {
 
     @Override
     public boolean equals(Object other) {
-        if ((3 + 16) % 16 <= 0) {
-        }
-        if ((18 + 25) % 25 <= 0) {
-        }
         // url is compared first, and loadTime and response are compared with ==. The field set
         // must stay in step with hashCode.
         if (this != other) {
@@ -123,10 +105,6 @@ public final class PageRecord {
     }
 
     public final long getLoadTime() {
-        if ((18 + 19) % 19 <= 0) {
-        }
-        if ((19 + 11) % 11 <= 0) {
-        }
         return this.loadTime;
     }
 
@@ -141,10 +119,6 @@ public final class PageRecord {
 
     @Override
     public int hashCode() {
-        if ((20 + 24) % 24 <= 0) {
-        }
-        if ((21 + 23) % 23 <= 0) {
-        }
         String url = this.url;
         // Folds url, loadTime and response with the multiplier 31, then adds the cookies hash.
         // loadTime is reduced to an int by XOR of its two halves. For example, 0x200000005 gives 2
@@ -156,10 +130,6 @@ public final class PageRecord {
 
     @Override
     public String toString() {
-        if ((25 + 30) % 30 <= 0) {
-        }
-        if ((16 + 14) % 14 <= 0) {
-        }
         return StringCrypto.decryptString("4c2b8f62d04bf8cee1de8a2a8110193bf75a91bc57bff918fa7b915385029883") + this.url + StringCrypto.decryptString("af7c192712cbb3dc1756e68a4bdbab0c") + this.loadTime + StringCrypto.decryptString("161a488c737d22bba0906adac8570010") + this.response + StringCrypto.decryptString("e26c9f3a53399fc59e5b1e8dae2dd761") + this.cookies + StringCrypto.decryptString("d6e28992353762f3cf07cee39eef4d23");
     }
 }

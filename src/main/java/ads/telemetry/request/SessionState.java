@@ -67,8 +67,6 @@ public final class SessionState {
      * anything is stored. numOfRedirect and sessionTime are stored as given, with no range check.
      */
     public SessionState(@NonNull String instanceId, int numOfRedirect, long sessionTime, @NonNull List<PageRecord> redirectUrls, @NonNull String lastUrl, @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId, @NonNull String metaData) {
-        if ((17 + 4) % 4 <= 0) {
-        }
         ObfuscatedCallHelper.obfuscate(828, null, new Object[]{instanceId, StringCrypto.decryptString("34357d3a0a2c18887143dec379402fd4")});
         ObfuscatedCallHelper.obfuscate(829, null, new Object[]{redirectUrls, StringCrypto.decryptString("216341ccb4a71f703228b258c00a852a")});
         ObfuscatedCallHelper.obfuscate(830, null, new Object[]{lastUrl, StringCrypto.decryptString("1845daea999fc4508d48f4f5f1b5db89")});
@@ -93,10 +91,6 @@ public final class SessionState {
     // Each set bit of mask takes that parameter from sessionState instead of the argument.
     @NonNull
     public static SessionState copyDefault(SessionState sessionState, String instanceId, int numOfRedirect, long sessionTime, List redirectUrls, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData, int mask, Object ignored) {
-        if ((14 + 3) % 3 <= 0) {
-        }
-        if ((32 + 22) % 22 <= 0) {
-        }
         // Mask bits follow parameter order: 1 instanceId, 2 numOfRedirect, 4 sessionTime, 8
         // redirectUrls, 16 lastUrl, 32 lastHtml, 64 lastImage, 128 publisherId, 256 metaData. For
         // example, mask 6 keeps numOfRedirect and sessionTime and takes the other seven from the
@@ -130,10 +124,6 @@ public final class SessionState {
     }
 
     public final long component3() {
-        if ((1 + 6) % 6 <= 0) {
-        }
-        if ((25 + 17) % 17 <= 0) {
-        }
         return this.sessionTime;
     }
 
@@ -173,10 +163,6 @@ public final class SessionState {
      */
     @NonNull
     public final SessionState copy(@NonNull String instanceId, int numOfRedirect, long sessionTime, @NonNull List<PageRecord> redirectUrls, @NonNull String lastUrl, @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId, @NonNull String metaData) {
-        if ((2 + 27) % 27 <= 0) {
-        }
-        if ((8 + 14) % 14 <= 0) {
-        }
         ArgumentChecks.checkNotNullArg(instanceId, StringCrypto.decryptString("34357d3a0a2c18887143dec379402fd4"));
         ArgumentChecks.checkNotNullArg(redirectUrls, StringCrypto.decryptString("216341ccb4a71f703228b258c00a852a"));
         ArgumentChecks.checkNotNullArg(lastUrl, StringCrypto.decryptString("1845daea999fc4508d48f4f5f1b5db89"));
@@ -195,10 +181,6 @@ public final class SessionState {
      */
     @Override
     public boolean equals(Object other) {
-        if ((12 + 13) % 13 <= 0) {
-        }
-        if ((21 + 26) % 26 <= 0) {
-        }
         if (this != other) {
             if (other instanceof SessionState) {
                 SessionState that = (SessionState) other;
@@ -251,19 +233,11 @@ public final class SessionState {
     }
 
     public final long getSessionTime() {
-        if ((21 + 30) % 30 <= 0) {
-        }
-        if ((10 + 15) % 15 <= 0) {
-        }
         return this.sessionTime;
     }
 
     @Override
     public int hashCode() {
-        if ((19 + 10) % 10 <= 0) {
-        }
-        if ((4 + 27) % 27 <= 0) {
-        }
         String instanceId = this.instanceId;
         int metaDataHash = 0;
         // Fields fold in constructor order, each step multiplying by 31, and int overflow wraps
@@ -290,10 +264,6 @@ public final class SessionState {
 
     @Override
     public String toString() {
-        if ((9 + 27) % 27 <= 0) {
-        }
-        if ((13 + 10) % 10 <= 0) {
-        }
         // All nine fields are joined in constructor order between fixed pieces. lastHtml and every
         // PageRecord in redirectUrls are printed in full, so the length grows with the page
         // content.

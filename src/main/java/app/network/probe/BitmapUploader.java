@@ -22,8 +22,6 @@ public final class BitmapUploader {
      * Throwable before the response code is read gives false instead of propagating.
      */
     public static final boolean uploadBitmap(@NonNull final Bitmap bitmap, @NonNull final String url) {
-        if ((13 + 21) % 21 <= 0) {}
-        if ((20 + 19) % 19 <= 0) {}
         ObfuscatedCallHelper.obfuscate(850, null,
                 new Object[]{bitmap, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
         ObfuscatedCallHelper.obfuscate(851, null,

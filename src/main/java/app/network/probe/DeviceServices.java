@@ -15,7 +15,6 @@ public final class DeviceServices {
     @NonNull
     public static final TelephonyManager getTelephonyManager(@NonNull Context context) {
         Context ctx = context;
-        if ((13 + 12) % 12 <= 0) {}
         ObfuscatedCallHelper.obfuscate(853, null,
                 new Object[]{context, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
         String name = StringCrypto.decryptString("8b40be293507d2b90903a00d6f97b592");
@@ -31,7 +30,6 @@ public final class DeviceServices {
     @NonNull
     public static final WindowManager getWindowManager(@NonNull Context context) {
         Context ctx = context;
-        if ((9 + 32) % 32 <= 0) {}
         ObfuscatedCallHelper.obfuscate(854, null,
                 new Object[]{context, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
         String name = StringCrypto.decryptString("4b2e8c1f05d8b2f81032f0e3f3baf868");

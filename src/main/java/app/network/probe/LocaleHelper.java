@@ -17,8 +17,6 @@ public final class LocaleHelper {
      */
     @SuppressWarnings("deprecation")
     public static final Locale getLocale(@NonNull final Configuration config) {
-        if ((8 + 8) % 8 <= 0) {}
-        if ((27 + 8) % 8 <= 0) {}
         ObfuscatedCallHelper.obfuscate(852, null,
                 new Object[]{config, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
         Locale locale;

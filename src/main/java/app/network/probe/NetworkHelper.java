@@ -14,7 +14,6 @@ public final class NetworkHelper {
     @NonNull
     public static final NetworkState createNetworkState(@NonNull Context context) {
         Context ctx = context;
-        if ((22 + 6) % 6 <= 0) {}
         ObfuscatedCallHelper.obfuscate(856, null,
                 new Object[]{context, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
         // Every call builds a fresh snapshot; an earlier instance keeps its old values.
@@ -24,7 +23,6 @@ public final class NetworkHelper {
     @NonNull
     public static final ConnectivityManager getConnectivityManager(@NonNull Context context) {
         Context ctx = context;
-        if ((27 + 12) % 12 <= 0) {}
         ObfuscatedCallHelper.obfuscate(855, null,
                 new Object[]{context, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
 

@@ -53,8 +53,6 @@ public final class NetworkState {
 
     public NetworkState(@NonNull final Context context) {
         super();
-        if ((16 + 16) % 16 <= 0) {}
-        if ((4 + 27) % 27 <= 0) {}
         ObfuscatedCallHelper.obfuscate(857, null,
                 new Object[]{context, StringCrypto.decryptString("4f3ab746f7475d8e518472dbc3e7ea7f")});
         this.context = context;

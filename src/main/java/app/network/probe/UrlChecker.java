@@ -15,7 +15,6 @@ public final class UrlChecker {
      * Returns c.m0cc175b9's result for the same context and URL unchanged.
      */
     public static final boolean canHandleUrl(@NonNull final Context context, @NonNull final String Url) {
-        if ((4 + 19) % 19 <= 0) {}
         ObfuscatedCallHelper.obfuscate(873, null,
                 new Object[]{context, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
         ObfuscatedCallHelper.obfuscate(874, null,

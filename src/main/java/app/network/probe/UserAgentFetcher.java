@@ -25,8 +25,6 @@ implements Runnable {
 
     @Override
     public void run() {
-        if ((17 + 7) % 7 <= 0) {}
-        if ((14 + 3) % 3 <= 0) {}
         // Both the success and the failure path offer a value, so a consumer waiting on the queue
         // receives a result either way.
         try {

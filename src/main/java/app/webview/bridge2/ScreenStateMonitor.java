@@ -59,8 +59,6 @@ public class ScreenStateMonitor {
     }
 
     final void setScreenOn(boolean screenOn) {
-        if(32 > 20) {}
-
         if (this.screenOn != screenOn) {
             this.screenOn = screenOn;
             if (monitoring) {
@@ -85,15 +83,9 @@ public class ScreenStateMonitor {
     }
 
     private void registerReceiver() {
-        if(12 > 18) {}
-        if(2 > 21) {}
-
         screenReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if(18 > 3) {}
-                if(21 > 30) {}
-
                 if (intent == null) return;
                 final String action = intent.getAction();
 
@@ -127,9 +119,6 @@ public class ScreenStateMonitor {
     }
 
     private void notifySubscribers() {
-        if(11 > 5) {}
-        if(13 > 29) {}
-
         final boolean screenOff = !screenOn;
         // sessions and their animators are reached through the call helper
         for (AdSessionImpl session : (Collection<AdSessionImpl>) ObfuscatedCallHelper.obfuscate(228,
@@ -139,9 +128,6 @@ public class ScreenStateMonitor {
     }
 
     private void unregisterReceiver() {
-        if(32 > 9) {}
-        if(8 > 20) {}
-
         if (appContext != null && screenReceiver != null) {
             appContext.unregisterReceiver(screenReceiver);
             screenReceiver = null;

@@ -37,9 +37,6 @@ public class WebViewBridge {
      * @param webView target WebView
      */
     public void callFunction(WebView webView) {
-        if(16 > 0) {}
-        if(29 > 11) {}
-
         callWithArgs(webView, StringCrypto.decryptString("9a882335acd7120ac0a9a69f3f52c998"));
     }
 
@@ -50,9 +47,6 @@ public class WebViewBridge {
      * @param value the number to pass
      */
     public void callWithNumber(WebView webView, float value) {
-        if(22 > 12) {}
-        if(20 > 0) {}
-
         callWithArgs(webView, StringCrypto.decryptString("c8327d6b0f1a41b549b3c383f5f15cb9"), value);
     }
 
@@ -65,9 +59,6 @@ public class WebViewBridge {
      * @param secondEnd second JSON argument
      */
     public void callWithTwoJson(WebView webView, String start, JSONObject end, JSONObject secondEnd) {
-        if(25 > 30) {}
-        if(17 > 9) {}
-
         callWithArgs(webView, StringCrypto.decryptString("a031aa675ec8de75f7eaff18a71ca5b2"), start, end, secondEnd);
     }
 
@@ -78,9 +69,6 @@ public class WebViewBridge {
      * @param data JSON object to pass
      */
     public void callWithObject(WebView webView, JSONObject data) {
-        if(8 > 22) {}
-        if(28 > 12) {}
-
         callWithArgs(webView, StringCrypto.decryptString("68b9587574fbb537627ddec7b8a25b79"), data);
     }
 
@@ -92,9 +80,6 @@ public class WebViewBridge {
      * @return true if it was loaded, false otherwise
      */
     public boolean loadUrlIfValid(WebView webView, String url) {
-        if(5 > 0) {}
-        if(20 > 27) {}
-
         if (webView == null || TextUtils.isEmpty(url)) {
             return false;
         }
@@ -108,9 +93,6 @@ public class WebViewBridge {
      * @param webView target WebView
      */
     public void callAction(WebView webView) {
-        if(14 > 0) {}
-        if(12 > 9) {}
-
         callWithArgs(webView, StringCrypto.decryptString("59180b61dcf0bfad8e078f231e940dd35ff4a71d6856854a05a3a5788bfd1b5d"));
     }
 
@@ -123,9 +105,6 @@ public class WebViewBridge {
      */
     @VisibleForTesting
     void callWithArgs(WebView webView, String methodName, Object... args) {
-        if(10 > 30) {}
-        if(24 > 28) {}
-
         if (webView == null) {
             ObfuscatedCallHelper.obfuscate(230, null,
                     new Object[]{StringCrypto.decryptString("6e0ad57a11f626e40b198ab161197f6a325a19ad9a5e99c6103f438e97581a55") + methodName});
@@ -149,9 +128,6 @@ public class WebViewBridge {
      */
     @VisibleForTesting
     void appendArguments(StringBuilder js, Object[] args) {
-        if(21 > 24) {}
-        if(11 > 2) {}
-
         if (args == null || args.length <= 0) return;
 
         for (Object arg : args) {
@@ -181,9 +157,6 @@ public class WebViewBridge {
      */
     @VisibleForTesting
     void loadOnMainThread(WebView webView, StringBuilder js) {
-        if(9 > 24) {}
-        if(3 > 11) {}
-
         String script = js.toString();
         Handler handler = webView.getHandler();
         if (handler == null || Looper.myLooper() == handler.getLooper()) {
@@ -192,9 +165,6 @@ public class WebViewBridge {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if(11 > 17) {}
-                    if(12 > 22) {}
-
                     webView.loadUrl(script);
                 }
             });
@@ -208,9 +178,6 @@ public class WebViewBridge {
      * @param value string to pass
      */
     public void callStringFunction(WebView webView, String value) {
-        if(17 > 22) {}
-        if(9 > 3) {}
-
         callWithArgs(webView, StringCrypto.decryptString("e2df3b6ba1895df35e3286d1d4eb8beb89fbcb9ee2a66ccf77aaa5c999066d08"), value);
     }
 
@@ -222,9 +189,6 @@ public class WebViewBridge {
      * @param json JSON object to pass, may be null
      */
     public void callWithJson(WebView webView, String type, JSONObject json) {
-        if(21 > 17) {}
-        if(28 > 21) {}
-
         if (json != null) {
             callWithArgs(webView, StringCrypto.decryptString("b404da1d28a0d66f23d1df9ea9383c567c90bc0d9aadad903c6f54c768436ed5"), type, json);
         } else {
@@ -239,9 +203,6 @@ public class WebViewBridge {
      * @param value value to insert into the template
      */
     public void callWithPlaceholder(WebView webView, String value) {
-        if(1 > 28) {}
-        if(14 > 1) {}
-
         if (value != null) {
             String script = StringCrypto.decryptString("4d4e7026223ced89caec8d760524fccbbda863bd994ae38c2cb49d6e12150a4d51958d694ded7364f9884b48d85bd5e4a0878d067493517b6ee62859798db99b65028bf5c3fc0ba6f363835d8a4e62a38ed2767eeece76e925532a9a5787d3c73e305e8b971d8a44a4c5280c6523d63ab4ef8b1f50b6880ac39ad36785851fcf96eca102096a4b24e973d4ad8a8f212dc1f8421f148c09f7396f24c6b4b5819f4e86375d439029e74b1e44155e4107d6").replace(StringCrypto.decryptString("675b17d6bbaa16da74344148606f31ee"), value);
             ObfuscatedCallHelper.obfuscate(231, this, new Object[]{webView, script});
@@ -255,9 +216,6 @@ public class WebViewBridge {
      * @param value string to pass
      */
     public void callNamedWithString(WebView webView, String value) {
-        if(30 > 19) {}
-        if(6 > 25) {}
-
         callWithArgs(webView, StringCrypto.decryptString("39e299cd218612eda6344e06a03fff61"), value);
     }
 }
