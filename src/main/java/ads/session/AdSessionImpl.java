@@ -8,9 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import ads.session.HtmlDelegate;
 import app.webview.bridge.model.NativeAnimator;
-import ads.session.NativeDelegate;
 import app.ads.measurement.sdk.core.ref.ViewReference;
 import app.ads.measurement.sdk.core.registry.SessionRegistry;
 import app.ads.measurement.sdk.core.registry.VolumeSource;
@@ -59,7 +57,6 @@ public class AdSessionImpl extends ViewAnimation {
                 );
         // The delegate is prepared before the session is registered and before setSpec runs.
         this.delegate.prepare();
-        NativeAnimator delegate = this.delegate;
 
         ObfuscatedCallHelper.obfuscate(191,
                 (SessionRegistry) ObfuscatedCallHelper.obfuscate(190, null, null), new Object[]{this});

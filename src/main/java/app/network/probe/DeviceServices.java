@@ -14,13 +14,12 @@ import shared.errors.ProbeException;
 public final class DeviceServices {
     @NonNull
     public static final TelephonyManager getTelephonyManager(@NonNull Context context) {
-        Context ctx = context;
         ObfuscatedCallHelper.obfuscate(853, null,
                 new Object[]{context, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
         String name = StringCrypto.decryptString("8b40be293507d2b90903a00d6f97b592");
         // getSystemService returns null for a name that is not a supported system service, or when
         // the service is absent on the device.
-        java.lang.Object systemService = ctx.getSystemService(name);
+        Object systemService = context.getSystemService(name);
         if (systemService != null) {
             return (TelephonyManager) systemService;
         }
@@ -29,12 +28,11 @@ public final class DeviceServices {
 
     @NonNull
     public static final WindowManager getWindowManager(@NonNull Context context) {
-        Context ctx = context;
         ObfuscatedCallHelper.obfuscate(854, null,
                 new Object[]{context, StringCrypto.decryptString("51469bd5344cac69f3098c4f17e087e8")});
         String name = StringCrypto.decryptString("4b2e8c1f05d8b2f81032f0e3f3baf868");
         // Same null-to-exception rule as getTelephonyManager.
-        java.lang.Object systemService = ctx.getSystemService(name);
+        Object systemService = context.getSystemService(name);
         if (systemService != null) {
             return (WindowManager) systemService;
         }
