@@ -54,12 +54,12 @@ public class WebViewBridge {
      * Calls a fixed method with a string and two JSON objects.
      *
      * @param webView target WebView
-     * @param start string argument
-     * @param end first JSON argument
-     * @param secondEnd second JSON argument
+     * @param value string argument
+     * @param firstJson first JSON argument
+     * @param secondJson second JSON argument
      */
-    public void callWithTwoJson(WebView webView, String start, JSONObject end, JSONObject secondEnd) {
-        callWithArgs(webView, StringCrypto.decryptString("a031aa675ec8de75f7eaff18a71ca5b2"), start, end, secondEnd);
+    public void callWithTwoJson(WebView webView, String value, JSONObject firstJson, JSONObject secondJson) {
+        callWithArgs(webView, StringCrypto.decryptString("a031aa675ec8de75f7eaff18a71ca5b2"), value, firstJson, secondJson);
     }
 
     /**

@@ -17,19 +17,19 @@ public final class VolumeObserver extends ContentObserver {
 
     private final Context appContext;
     private final AudioManager audioManager;
-    private final VolumeCalculator session;
+    private final VolumeCalculator calculator;
     private final VolumeChangeListener listener;
 
     private float lastVolume;
 
-    public VolumeObserver(Handler handler, Context context, VolumeCalculator session, VolumeChangeListener listener) {
+    public VolumeObserver(Handler handler, Context context, VolumeCalculator calculator, VolumeChangeListener listener) {
         super(handler);
         this.appContext = context;
         this.audioManager =
                 (AudioManager)
                         context.getSystemService(StringCrypto.decryptString("8b39280b6c154c83fb7f1efc80e81285"));
 
-        this.session = session;
+        this.calculator = calculator;
         this.listener = listener;
     }
 
@@ -41,7 +41,7 @@ public final class VolumeObserver extends ContentObserver {
         int current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // converts the current and maximum stream levels into one volume value
-        return (Float) ObfuscatedCallHelper.obfuscate(125, session, new Object[]{current, max});
+        return (Float) ObfuscatedCallHelper.obfuscate(125, calculator, new Object[]{current, max});
     }
 
     private void notifyListener() {
